@@ -1,0 +1,7 @@
+// Stand-in for the HawkEye plugin's main class.
+package uk.co.oliwali.HawkEye;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class HawkEye extends JavaPlugin {
+}
