@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: nothing reads it.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public interface PluginManager {

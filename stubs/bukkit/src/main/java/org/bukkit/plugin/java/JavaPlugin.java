@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -9,10 +9,10 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-	private Server server;
-	private File dataFolder;
+	Server server;
+	File dataFolder;
 
-	public final void init(Server server, File dataFolder) {
+	public void init(Server server, File dataFolder) {
 		this.server = server;
 		this.dataFolder = dataFolder;
 	}

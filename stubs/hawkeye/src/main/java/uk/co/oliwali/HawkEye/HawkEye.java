@@ -1,4 +1,4 @@
-// Stand-in for the HawkEye plugin's main class.
+// HawkEye stand-in: the plugin's main class.
 package uk.co.oliwali.HawkEye;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,4 +1,4 @@
-// Stand-in for HawkEye's API: records an entry in the server log.
+// HawkEye stand-in: records an entry in the server log.
 package uk.co.oliwali.HawkEye.util;
 
 import java.util.logging.Logger;

@@ -1,0 +1,29 @@
+package me.dalremex.levelup;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.util.stream.Stream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.StandInServer;
+
+public class LevelUpTest {
+	@Rule
+	public TemporaryFolder plugins = new TemporaryFolder();
+
+	private String run(String... lines) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new StandInServer(new PrintStream(out), getClass().getClassLoader(), plugins.getRoot(), "Steve").run(Stream.of(lines));
+		return out.toString();
+	}
+
+	@Test
+	public void opPlayerLevelsUpHimself() throws Exception {
+		assertTrue(run("op Steve", "Steve levelup Steve 3").contains("Steve is now at level 3\n"
+				+ "[LEVEL UP] Steve leveled up himself by 3 levels.\n[HawkEye] Level Up by Steve: Steve leveled up himself by 3 levels.\n"));
+	}
+}
