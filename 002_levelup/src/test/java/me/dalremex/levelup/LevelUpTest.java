@@ -3,6 +3,7 @@ package me.dalremex.levelup;
 import static org.junit.Assert.*;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.stream.Stream;
 
 import org.junit.Rule;
@@ -39,5 +40,13 @@ public class LevelUpTest {
 		String log = run("Steve levelup Alex 5", "levelup Bob 1");
 		assertFalse(log.contains("is now at level"));
 		assertTrue(log.contains("[LEVEL UP] Server tried to level up a player that is offline."));
+	}
+
+	@Test
+	public void disabledInConfig() throws Exception {
+		Files.write(plugins.newFolder("LevelUp").toPath().resolve("config.yml"), "Enabled: false".getBytes());
+		String log = run("levelup Steve 2");
+		assertTrue(log.contains("Level Up is disabled in the config"));
+		assertTrue(log.contains("[CONSOLE] Unknown command: levelup"));
 	}
 }
